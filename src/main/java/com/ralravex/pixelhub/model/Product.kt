@@ -1,6 +1,12 @@
 package com.ralravex.pixelhub.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+
+@Entity(tableName = "products")
 data class Product(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val name: String,
     val description: String,
@@ -24,13 +30,17 @@ data class Product(
          * A null stored value becomes the current time, so a missing timestamp reads back as
          * "now".
          */
+        @TypeConverter
         fun fromTimestamp(value: Long?): Long = value ?: System.currentTimeMillis()
+        @TypeConverter
         fun toTimestamp(value: Long): Long = value
+        @TypeConverter
         fun fromTagList(value: List<String>): String = value.joinToString(",")
         /**
          * An empty string yields an empty list, not [""]; tags that contain commas won't
          * round-trip.
          */
+        @TypeConverter
         fun toTagList(value: String): List<String> = if (value.isEmpty()) emptyList() else value.split(",")
     }
 }

@@ -1,9 +1,14 @@
 package com.ralravex.pixelhub.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * createdAt defaults to construction time, evaluated separately for every instance.
  */
+@Entity(tableName = "reviews")
 data class Review(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val productId: Long,
     val userName: String,

@@ -42,7 +42,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         val prefs = (getApplication<PixelHubApp>())
             .getSharedPreferences("pixelhub_user", Context.MODE_PRIVATE)
         return User(
-            name = prefs.getString("display_name", "Pixel Explorer") ?: "Pixel Explorer",
+            displayName = prefs.getString("display_name", "Pixel Explorer") ?: "Pixel Explorer",
             email = prefs.getString("email", "") ?: "",
             hasEmpirePass = prefs.getBoolean("has_empire_pass", false),
             memberSince = prefs.getLong("member_since", System.currentTimeMillis())
