@@ -2,6 +2,7 @@ package com.ralravex.pixelhub
 
 import android.content.Context
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -102,7 +103,7 @@ class ScreensTest {
             listOf("5 cyberpunk-themed wallpapers in 4K resolution with neon glow effects", "$1.99", "Wallpapers", "NeonArtist", "42 reviews", "Add to cart"),
             listOf(R.id.productDescription, R.id.productPrice, R.id.productCategory, R.id.productCreator, R.id.productReviewCount, R.id.btnAddToCart).map { activity.text(it) }
         )
-        assertEquals(4.7f, activity.findViewById<android.widget.RatingBar>(R.id.productRating).rating, 0.01f)
+        assertEquals(4.7f, activity.findViewById<RatingBar>(R.id.productRating).rating, 0.01f)
         assertFalse(activity.findViewById<View>(R.id.reviewsSection).isShown)
 
         activity.findViewById<View>(R.id.btnAddToCart).performClick()
