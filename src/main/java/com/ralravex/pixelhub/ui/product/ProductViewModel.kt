@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.ralravex.pixelhub.PixelHubApp
@@ -20,10 +22,9 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
     private val _product = MutableLiveData<Product?>()
     val product: LiveData<Product?> = _product
 
-    /** The stored reviews of the shown product. */
-    val reviews: LiveData<List<Review>> = _product.switchMap { product ->
-        product?.let { reviewDao.getReviewsForProduct(it.id) } ?: MutableLiveData(emptyList())
-    }
+    /** The stored reviews of the shown product, queried again only when another product is shown. */
+    val reviews: LiveData<List<Review>> = _product.map { it!!.id }.distinctUntilChanged()
+        .switchMap { reviewDao.getReviewsForProduct(it) }
 
     private val _purchaseEvent = MutableLiveData<PurchaseResult?>()
     val purchaseEvent: LiveData<PurchaseResult?> = _purchaseEvent
