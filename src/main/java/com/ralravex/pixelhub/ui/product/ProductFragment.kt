@@ -57,6 +57,7 @@ class ProductFragment : Fragment() {
             // Tapping before a product has loaded does nothing.
             viewModel.product.value?.let { product ->
                 CartManager.addToCart(requireContext(), product.id)
+                binding.btnAddToCart.text = getString(R.string.cart_in_cart)
                 Snackbar.make(binding.root, getString(R.string.cart_added), Snackbar.LENGTH_SHORT).show()
             }
         }
