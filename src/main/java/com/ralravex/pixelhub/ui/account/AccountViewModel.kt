@@ -39,7 +39,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * With no stored member_since, the current time is used, so that value differs on each load.
      */
     private fun loadUser(): User {
-        val prefs = (getApplication<PixelHubApp>())
+        val prefs = getApplication<PixelHubApp>()
             .getSharedPreferences("pixelhub_user", Context.MODE_PRIVATE)
         return User(
             displayName = prefs.getString("display_name", "Pixel Explorer") ?: "Pixel Explorer",
